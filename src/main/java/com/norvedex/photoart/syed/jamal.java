@@ -71,6 +71,7 @@ public class jamal extends Fragment implements View.OnClickListener {
         menu_rateus.setOnClickListener(this);
 
         textprivacy = (TextView) rootView.findViewById(R.id.textprivacy);
+        textprivacy.setOnClickListener(this);
         adViewContainer =(RelativeLayout) rootView.findViewById(R.id.adViewContainer);
 
 
