@@ -71,7 +71,7 @@ public class EditorTest {
     /** Answers the image request that the tap made; gives what was started then, or null. */
     static Intent pick(Activity home, View tapped, int result) throws Exception {
         tapped.performClick();
-        Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
+        Intent request = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, request.getAction());
         shadowOf(home).receiveResult(request, result, new Intent().setData(photoFile()));
         return shadowOf(home).getNextStartedActivity();
@@ -149,10 +149,10 @@ public class EditorTest {
 
     @Test
     public void anotherEffectNameAppliesNoBlend() {
-        hahaha editor = editor(0);
+        hahaha editor = editor(3);
         ArrayList<Alois> effects = new ArrayList<>();
         effects.add(new Alois("Multiply", "effect1", "150", "0"));
-        hahaha.arrayList.set(0, new edmond("Theme1", "mask1", "bg1", "preview.png", effects));
+        hahaha.arrayList.set(3, new edmond("Theme1", "mask1", "bg1", "preview.png", effects));
         Shirzad.EffectBit = null;
         new hahaha.AsyncGpuTask().execute();
         idle();

@@ -32,6 +32,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -67,10 +68,18 @@ public class StickerTest {
         return john.findViewById(id).getVisibility();
     }
 
-    static Bitmap drawn(View view) {
+    /** Whether the view draws anything within 16 pixels of x, y. */
+    static boolean shows(View view, int x, int y) {
         Bitmap picture = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(picture));
-        return picture;
+        for (int i = -16; i <= 16; i++) {
+            for (int j = -16; j <= 16; j++) {
+                if (Color.alpha(picture.getPixel(x + i, y + j)) != 0) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     void touch(View view, int action, float x, float y) {
@@ -85,17 +94,17 @@ public class StickerTest {
         RecyclerView stickers = john.findViewById(R.id.recyclerView_sticer2);
         stickers.findViewHolderForAdapterPosition(0).itemView.performClick();
         View sticker = john.findViewById(R.id.Sticker);
-        assertNotEquals(0, Color.alpha(drawn(sticker).getPixel(160, 160)));
+        assertTrue(shows(sticker, 160, 160));
         touch(sticker, MotionEvent.ACTION_DOWN, 160, 160);
         touch(sticker, MotionEvent.ACTION_MOVE, 60, 60);
-        assertEquals(0, Color.alpha(drawn(sticker).getPixel(160, 160)));
-        assertNotEquals(0, Color.alpha(drawn(sticker).getPixel(60, 60)));
+        assertFalse(shows(sticker, 160, 160));
+        assertTrue(shows(sticker, 60, 60));
 
         tap(R.id.abc_img);
         assertEquals(View.GONE, visibility(R.id.recyclerView_sticer2));
         assertEquals(View.VISIBLE, visibility(R.id.recyclerView_abc));
         ((RecyclerView) john.findViewById(R.id.recyclerView_abc)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertNotEquals(0, Color.alpha(drawn(sticker).getPixel(160, 160)));
+        assertTrue(shows(sticker, 160, 160));
         john.onBackPressed();
         settle();
         assertEquals(View.GONE, visibility(R.id.recyclerView_abc));

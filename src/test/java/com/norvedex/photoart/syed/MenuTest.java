@@ -61,6 +61,7 @@ public class MenuTest {
     public void rateUsOpensThisAppsStorePage() {
         tap(R.id.menu_rateus);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals("market://details?id=com.norvedex.photoart", shadowOf(home).getNextStartedActivity().getDataString());
     }
 
