@@ -8,7 +8,5 @@ public class InterstitialAd extends NoFillAd {
 
     public void setAdListener(InterstitialAdListener listener) { this.listener = listener; }
 
-    public boolean isAdLoaded() { return false; }
-
     public boolean show() { return false; }
 }

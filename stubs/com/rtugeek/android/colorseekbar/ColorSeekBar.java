@@ -20,8 +20,6 @@ public class ColorSeekBar extends View {
     private OnColorChangeListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public ColorSeekBar(Context context) { super(context); }
-
     public ColorSeekBar(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public void setMaxPosition(int maxPosition) { this.maxPosition = maxPosition; }

@@ -10,8 +10,6 @@ public class GPUImageView extends View {
     private volatile Bitmap image;
     private volatile GPUImageFilter filter;
 
-    public GPUImageView(Context context) { super(context); }
-
     public GPUImageView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public void setImage(Bitmap bitmap) {
