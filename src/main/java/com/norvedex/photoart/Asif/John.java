@@ -232,8 +232,8 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
                 break;
 
             case R.id.LL_TextFont:
-                // Both branches show the font list the same way; only the else branch sets
-                // Counter, so back press and save see a panel as open.
+                // Both branches show the font list the same way and set Counter, so back press
+                // and save see a panel as open.
                 if (!fontFlag) {
                     if (secondView == null) {
                         secondView = (View) recyclerView_fonts;
@@ -242,6 +242,7 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
                         flyOut(secondView, (View) recyclerView_fonts);
                         secondView = (View) recyclerView_fonts;
                     }
+                    Counter = 1;
                     fontFlag = true;
                 } else {
                     if (secondView == null) {
@@ -258,13 +259,17 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
                 break;
 
             case R.id.LL_TextColor:
-                // In this branch an already open, different panel is left in place. Only the else
-                // branch swaps it for the colour slider.
+                // Both branches show the colour slider, swapping out an open, different panel, and
+                // set Counter; only the else branch configures the slider.
                 if (!colorFlag) {
                     if (secondView == null) {
                         secondView = (View) colorSlider;
                         SingleflyIn(secondView);
+                    } else if (secondView != colorSlider) {
+                        flyOut(secondView, (View) colorSlider);
+                        secondView = (View) colorSlider;
                     }
+                    Counter = 1;
                     colorFlag = true;
                 } else {
                     if (secondView == null) {
