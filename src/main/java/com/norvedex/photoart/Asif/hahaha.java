@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -228,9 +229,13 @@ public class hahaha extends AppCompatActivity implements View.OnClickListener {
                     Bitmap bitmapEffect = BitmapFactory.decodeByteArray(Effectbyte, 0, Effectbyte.length, options);
                     BitmapDrawable effectdrawable = new BitmapDrawable(Resources.getSystem(), bitmapEffect);
                     // Opacity is stored as a string. A non-numeric value throws, is caught below,
-                    // and leaves no filter applied. setAlpha expects a value from 0 to 255.
+                    // and leaves no filter applied. setAlpha expects a value from 0 to 255; the
+                    // drawable is drawn at that alpha into the bitmap that the filter blends.
                     int opacity = Integer.parseInt(((Alois) arrayList.get(pos).getArrayList().get(0)).getOpacity());
                     effectdrawable.setAlpha(opacity);
+                    bitmapEffect = Bitmap.createBitmap(bitmapEffect.getWidth(), bitmapEffect.getHeight(), Bitmap.Config.ARGB_8888);
+                    effectdrawable.setBounds(0, 0, bitmapEffect.getWidth(), bitmapEffect.getHeight());
+                    effectdrawable.draw(new Canvas(bitmapEffect));
 
                     // An effect name other than these three sets no filter.
                     switch (((Alois) arrayList.get(pos).getArrayList().get(0)).getEffectName()) {

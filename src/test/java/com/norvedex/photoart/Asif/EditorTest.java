@@ -122,11 +122,11 @@ public class EditorTest {
     @Test
     public void editorMasksTheBlendedPhotoOverTheBackgroundAndAppliesAnotherTheme() {
         hahaha editor = editor(1);
-        // Theme2 screens blue #2196F3 over the gray photo: 128 + c - 128 * c / 255
+        // Theme2 screens blue #2196F3 at opacity 120 over the gray photo: 128 + a * c * (1 - 128 / 255), a = 120 / 255
         int screened = shown(editor);
-        assertEquals(144, Color.red(screened), 2);
-        assertEquals(203, Color.green(screened), 2);
-        assertEquals(250, Color.blue(screened), 2);
+        assertEquals(136, Color.red(screened), 2);
+        assertEquals(163, Color.green(screened), 2);
+        assertEquals(185, Color.blue(screened), 2);
         assertEquals(View.GONE, editor.findViewById(R.id.gpuImageView).getVisibility());
         Bitmap frame = frame(editor);
         assertEquals(Color.rgb(0xE3, 0xF2, 0xFD), frame.getPixel(2, 2));
