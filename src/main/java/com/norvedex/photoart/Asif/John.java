@@ -24,6 +24,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -48,11 +49,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.Random;
 
 /**
@@ -95,6 +93,7 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
      */
     static int Counter = 0;
     ImageView imgSave;
+    Bitmap frameBitmap;
 
     protected void onCreate(Bundle bdl) {
         super.onCreate(bdl);
@@ -377,8 +376,8 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
     }
 
     /**
-     * Reads an asset through the static mContext. If the open fails, the stream stays null and the
-     * decode result is returned as is.
+     * Reads an asset through the static mContext and closes it. If the open fails, the stream stays
+     * null and the decode result is returned as is.
      */
     public static Bitmap getBitmapFromAssets(String fileName) {
 
@@ -391,6 +390,11 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
             e.printStackTrace();
         }
         Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        try {
+            if (istr != null) istr.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return bitmap;
     }
 
@@ -420,7 +424,7 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
 
     /**
      * Runs mergeAndSave off the UI thread, with a progress dialog shown until it finishes; the
-     * activity then closes.
+     * activity then closes, or stays open with a message when nothing was saved.
      */
     private class SaveImage extends AsyncTask<Object, Integer, String> {
         @Override
@@ -428,14 +432,17 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
             super.onPreExecute();
             showProgress();
             imgTextClose.setVisibility(View.GONE);
+            // The frame's drawing cache is copied here, on the UI thread, for mergeAndSave.
+            Bitmap cache = FL_layout.getDrawingCache();
+            frameBitmap = cache == null ? null : Bitmap.createBitmap(cache);
         }
 
         @Override
         protected String doInBackground(Object... objects) {
             try {
                 // Exceptions are only printed, so onPostExecute still dismisses the dialog and
-                // finishes the activity.
-                mergeAndSave();
+                // finishes the activity. Only the "" of a file that was not written keeps it open.
+                return mergeAndSave();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -446,20 +453,24 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             dia.dismiss();
+            if ("".equals(s)) {
+                Toast.makeText(John.this, "Image could not be saved.", Toast.LENGTH_LONG).show();
+                return;
+            }
             finish();
         }
     }
 
 
-    public void mergeAndSave() {
+    public String mergeAndSave() {
 
-        // This blank bitmap is replaced right away by the frame's drawing cache. It is only kept
-        // if reading the cache throws.
+        // This blank bitmap is replaced right away by the copy of the frame's drawing cache that
+        // SaveImage made on the UI thread.
         Bitmap bmOverlay = Bitmap.createBitmap(
                 FL_layout.getWidth(), FL_layout.getHeight(), Bitmap.Config.ARGB_8888);
         try {
 
-            bmOverlay = FL_layout.getDrawingCache();
+            bmOverlay = frameBitmap;
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -467,9 +478,10 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
         // Names look like "fx_1234567.jpg", with the number drawn from 1000000 to 5000000
         // inclusive.
         String imgName = "fx_" + generateRandomName(1000000, 5000000) + ".jpg";
-        saveImageToSD(bmOverlay, imgName, Bitmap.CompressFormat.JPEG);
+        String path = saveImageToSD(bmOverlay, imgName, Bitmap.CompressFormat.JPEG);
 
         Log.i("TAG", "Image Created");
+        return path;
     }
 
     private int generateRandomName(int LowerLimit, int UpperLimit) {
@@ -519,12 +531,12 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            try {
+            try (FileOutputStream out = fos) {
                 fos.write(bytes.toByteArray());
-                fos.close();
                 Log.e("Success", "Final Image Saved - " + filename);
             } catch (IOException e) {
                 e.printStackTrace();
+                return "";
             }
             if (dia.isShowing()) {
                 dia.dismiss();
@@ -537,21 +549,15 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
             startActivity(intent);
             // register the saved image with the media store
             ContentValues image = new ContentValues();
-            String oldDate = "04/05/2010";
-            SimpleDateFormat curFormater = new SimpleDateFormat("dd/MM/yyyy");
-            // The parse input is a constant string, so DATE_ADDED always gets the same formatted
-            // text, whatever the save time.
-            Date dateObj = curFormater.parse(oldDate);
-            SimpleDateFormat postFormater = new SimpleDateFormat("MMMM" + " " + "dd, yyyy");
-
-            String newDateStr = postFormater.format(dateObj);
+            // DATE_ADDED and DATE_MODIFIED are in seconds, DATE_TAKEN in milliseconds.
+            long now = System.currentTimeMillis();
             image.put(MediaStore.Images.Media.TITLE, filename);
             image.put(MediaStore.Images.Media.DISPLAY_NAME, filename);
             image.put(MediaStore.Images.Media.DESCRIPTION, filename);
-            image.put(MediaStore.Images.Media.DATE_ADDED, newDateStr);
-            image.put(MediaStore.Images.ImageColumns.DATE_TAKEN, "");
-            image.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, "");
-            image.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+            image.put(MediaStore.Images.Media.DATE_ADDED, now / 1000);
+            image.put(MediaStore.Images.ImageColumns.DATE_TAKEN, now);
+            image.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, now / 1000);
+            image.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
             image.put(MediaStore.Images.Media.ORIENTATION, 0);
             File parent = file2.getParentFile();
             String path = parent.toString().toLowerCase();
@@ -568,9 +574,6 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
             return file2.getPath().toString();
         } catch (NullPointerException e) {
             Log.e("error", "SAve to disk");
-            return "";
-        } catch (ParseException e) {
-            e.printStackTrace();
             return "";
         }
     }

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -25,7 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -139,6 +142,29 @@ public class StickerTest {
         assertEquals(View.GONE, visibility(R.id.FrameLayoutText));
     }
 
+    /** Opens a panel, closes it with back and opens it again: back then closes it, not asks. */
+    void reopenAndBack(int button, int panel) {
+        tap(button);
+        john.onBackPressed();
+        tap(button);
+        assertEquals(View.VISIBLE, visibility(panel));
+        john.onBackPressed();
+        settle();
+        assertEquals(View.GONE, visibility(panel));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void fontAndColourPanelsReopenAndSwapAsTheOthersDo() {
+        reopenAndBack(R.id.LL_TextFont, R.id.recyclerView_fonts);
+        reopenAndBack(R.id.LL_TextColor, R.id.colorSlider);
+        tap(R.id.LL_TextColor);
+        tap(R.id.Sticker_img);
+        tap(R.id.LL_TextColor);
+        assertEquals(View.VISIBLE, visibility(R.id.colorSlider));
+        assertEquals(View.GONE, visibility(R.id.recyclerView_sticer2));
+    }
+
     @Test
     public void saveWritesTheFrameAsAJpegAndOpensTheFinalScreen() {
         tap(R.id.Sticker_img);
@@ -156,6 +182,15 @@ public class StickerTest {
         assertEquals(255, Color.red(saved.getPixel(2, 2)), 3);
         assertNotEquals(Color.WHITE, saved.getPixel(160, 160));
         assertTrue(john.isFinishing());
+    }
+
+    @Test
+    public void aSaveThatCannotWriteSaysSoAndKeepsTheScreen() throws Exception {
+        new File(Environment.getExternalStorageDirectory(), "MKFXPhoto").createNewFile();
+        tap(R.id.imgSave);
+        assertNull(shadowOf(john).getNextStartedActivity());
+        assertFalse(john.isFinishing());
+        assertEquals("Image could not be saved.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
