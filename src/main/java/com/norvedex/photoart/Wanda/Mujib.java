@@ -42,8 +42,8 @@ public class Mujib   extends RecyclerView.Adapter<Mujib.BigHeader> {
     }
 
     /**
-     * If the asset cannot be opened, istr stays null and decodeStream returns null, leaving the
-     * image view blank instead of throwing.
+     * The asset is closed after decoding. If it cannot be opened, istr stays null and decodeStream
+     * returns null, leaving the image view blank instead of throwing.
      */
     public Bitmap getBitmapFromAssets(String FileName) {
         AssetManager assetManager = mContext.getAssets();
@@ -56,6 +56,11 @@ public class Mujib   extends RecyclerView.Adapter<Mujib.BigHeader> {
         }
 
         Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        try {
+            if (istr != null) istr.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         return bitmap;
     }
