@@ -228,7 +228,7 @@ public class sohail extends AppCompatActivity implements View.OnClickListener, I
                 break;
 
             // Every share path reads the "FinalURI" extra. A missing extra or bundle throws inside
-            // the outer try and is silently swallowed, so the tap does nothing.
+            // the outer try and is printed, so the tap shares nothing.
             case R.id.imgWhatsup:
 
 
@@ -252,6 +252,7 @@ public class sohail extends AppCompatActivity implements View.OnClickListener, I
                         Toast.makeText(sohail.this, "Whatsapp have not been installed.", Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 break;
@@ -315,6 +316,7 @@ public class sohail extends AppCompatActivity implements View.OnClickListener, I
                         shareImage();
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 break;
@@ -342,6 +344,7 @@ public class sohail extends AppCompatActivity implements View.OnClickListener, I
                         shareImage();
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
 
