@@ -225,7 +225,7 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
                     textflag = true;
                     colorSlider.setVisibility(View.GONE);
                 } else {
-                    bubbleInputDialog.setBubbleTextView((TextView) textbubble);
+                    bubbleInputDialog.setBubbleTextView(textbubble);
                     bubbleInputDialog.show();
                 }
                 break;
@@ -235,21 +235,21 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
                 // and save see a panel as open.
                 if (!fontFlag) {
                     if (secondView == null) {
-                        secondView = (View) recyclerView_fonts;
+                        secondView = recyclerView_fonts;
                         SingleflyIn(secondView);
                     } else if (secondView != recyclerView_fonts) {
-                        flyOut(secondView, (View) recyclerView_fonts);
-                        secondView = (View) recyclerView_fonts;
+                        flyOut(secondView, recyclerView_fonts);
+                        secondView = recyclerView_fonts;
                     }
                     Counter = 1;
                     fontFlag = true;
                 } else {
                     if (secondView == null) {
-                        secondView = (View) recyclerView_fonts;
+                        secondView = recyclerView_fonts;
                         SingleflyIn(secondView);
                     } else if (secondView != recyclerView_fonts) {
-                        flyOut(secondView, (View) recyclerView_fonts);
-                        secondView = (View) recyclerView_fonts;
+                        flyOut(secondView, recyclerView_fonts);
+                        secondView = recyclerView_fonts;
                     }
                     Counter = 1;
                     fontFlag = false;
@@ -262,21 +262,21 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
                 // set Counter; only the else branch configures the slider.
                 if (!colorFlag) {
                     if (secondView == null) {
-                        secondView = (View) colorSlider;
+                        secondView = colorSlider;
                         SingleflyIn(secondView);
                     } else if (secondView != colorSlider) {
-                        flyOut(secondView, (View) colorSlider);
-                        secondView = (View) colorSlider;
+                        flyOut(secondView, colorSlider);
+                        secondView = colorSlider;
                     }
                     Counter = 1;
                     colorFlag = true;
                 } else {
                     if (secondView == null) {
-                        secondView = (View) colorSlider;
+                        secondView = colorSlider;
                         SingleflyIn(secondView);
                     } else if (secondView != colorSlider) {
-                        flyOut(secondView, (View) colorSlider);
-                        secondView = (View) colorSlider;
+                        flyOut(secondView, colorSlider);
+                        secondView = colorSlider;
                     }
                     // Calls setFontsColor on every opening, so the slider is configured again and
                     // its listener replaced each time.
@@ -289,31 +289,31 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
 
             case R.id.Sticker_img:
                 if (secondView == null) {
-                    secondView = (View) recyclerView_sticer2;
+                    secondView = recyclerView_sticer2;
                     SingleflyIn(secondView);
                 } else if (secondView != recyclerView_sticer2) {
-                    flyOut(secondView, (View) recyclerView_sticer2);
-                    secondView = (View) recyclerView_sticer2;
+                    flyOut(secondView, recyclerView_sticer2);
+                    secondView = recyclerView_sticer2;
                 }
                 Counter = 1;
                 break;
             case R.id.abc_img:
                 if (secondView == null) {
-                    secondView = (View) recyclerView_abc;
+                    secondView = recyclerView_abc;
                     SingleflyIn(secondView);
                 } else if (secondView != recyclerView_abc) {
-                    flyOut(secondView, (View) recyclerView_abc);
-                    secondView = (View) recyclerView_abc;
+                    flyOut(secondView, recyclerView_abc);
+                    secondView = recyclerView_abc;
                 }
                 Counter = 1;
                 break;
             case R.id.LL_text:
                 if (secondView == null) {
-                    secondView = (View) LL_TextMenu;
+                    secondView = LL_TextMenu;
                     SingleflyIn(secondView);
                 } else if (secondView != LL_TextMenu) {
-                    flyOut(secondView, (View) LL_TextMenu);
-                    secondView = (View) LL_TextMenu;
+                    flyOut(secondView, LL_TextMenu);
+                    secondView = LL_TextMenu;
                 }
                 Counter = 1;
                 break;
@@ -595,7 +595,7 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
             public void onAnimationEnd(Animation animation) {
                 // The listener is cleared through the shared static field, which holds whichever
                 // animation was loaded last.
-                John.animation.setAnimationListener((Animation.AnimationListener) null);
+                John.animation.setAnimationListener(null);
                 view.clearAnimation();
                 view.setVisibility(View.GONE);
                 flyIn(viewFlyIn);
@@ -616,7 +616,7 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
             }
 
             public void onAnimationEnd(Animation animation) {
-                John.animation.setAnimationListener((Animation.AnimationListener) null);
+                John.animation.setAnimationListener(null);
                 view1.clearAnimation();
             }
         });
@@ -633,7 +633,7 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
             }
 
             public void onAnimationEnd(Animation animation) {
-                John.animation.setAnimationListener((Animation.AnimationListener) null);
+                John.animation.setAnimationListener(null);
                 view.clearAnimation();
                 view.setVisibility(View.GONE);
             }
@@ -656,7 +656,7 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
             }
 
             public void onAnimationEnd(Animation animation) {
-                John.animation.setAnimationListener((Animation.AnimationListener) null);
+                John.animation.setAnimationListener(null);
                 view.clearAnimation();
 
             }

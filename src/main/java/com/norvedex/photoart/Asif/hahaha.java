@@ -132,14 +132,14 @@ public class hahaha extends AppCompatActivity implements View.OnClickListener {
     }
 
     private void bindView() {
-        grid_horiZontal = (RecyclerView) findViewById(R.id.grid_horiZontal);
-        gallery_img = (ImageView) findViewById(R.id.gallery_img);
+        grid_horiZontal = findViewById(R.id.grid_horiZontal);
+        gallery_img = findViewById(R.id.gallery_img);
         gallery_img.setOnTouchListener(new MultiTouchListener());
-        imgBackground = (ImageView) findViewById(R.id.imgBackground);
-        next = (ImageView) findViewById(R.id.next);
-        editor_mask = (MaskableFrameLayout) findViewById(R.id.editor_mask);
-        FL_Mainlayout = (FrameLayout) findViewById(R.id.FL_Mainlayout);
-        gpuImageView = (GPUImageView) findViewById(R.id.gpuImageView);
+        imgBackground = findViewById(R.id.imgBackground);
+        next = findViewById(R.id.next);
+        editor_mask = findViewById(R.id.editor_mask);
+        FL_Mainlayout = findViewById(R.id.FL_Mainlayout);
+        gpuImageView = findViewById(R.id.gpuImageView);
 
         Display display = getWindowManager().getDefaultDisplay();
         int w = display.getWidth();
@@ -191,7 +191,7 @@ public class hahaha extends AppCompatActivity implements View.OnClickListener {
 
         // The key comes from appPrefs, so this method works only after onCreate has assigned
         // appPrefs and mContext.
-        String co = appPrefs.getBIT128().toString().trim();
+        String co = appPrefs.getBIT128().trim();
 
         StringBuilder sb = new StringBuilder();
         sb.append("\n");
@@ -200,7 +200,7 @@ public class hahaha extends AppCompatActivity implements View.OnClickListener {
         // The stored key is used as a regular expression by replaceAll, so any regex
         // metacharacters in it are matched as patterns, not as literal text. Every match is
         // removed, not just the first.
-        return json.replaceAll(co.toString(), "");
+        return json.replaceAll(co, "");
     }
 
     public static class AsyncGpuTask extends AsyncTask<Void, Void, Void> {
@@ -222,7 +222,7 @@ public class hahaha extends AppCompatActivity implements View.OnClickListener {
             try {
                 // pos is the theme chosen earlier. Only the first effect of that theme is applied.
                 if (!arrayList.get(pos).getArrayList().isEmpty()) {
-                    EffectStr = readFileAsBase64String(arrayList.get(pos).getThemeName() + "/" + ((Alois) arrayList.get(pos).getArrayList().get(0)).getFileName() + ".txt");
+                    EffectStr = readFileAsBase64String(arrayList.get(pos).getThemeName() + "/" + arrayList.get(pos).getArrayList().get(0).getFileName() + ".txt");
                     // A flag of 0 is Base64.DEFAULT.
                     byte[] Effectbyte = Base64.decode(EffectStr, 0);
                     BitmapFactory.Options options = new BitmapFactory.Options();
@@ -231,14 +231,14 @@ public class hahaha extends AppCompatActivity implements View.OnClickListener {
                     // Opacity is stored as a string. A non-numeric value throws, is caught below,
                     // and leaves no filter applied. setAlpha expects a value from 0 to 255; the
                     // drawable is drawn at that alpha into the bitmap that the filter blends.
-                    int opacity = Integer.parseInt(((Alois) arrayList.get(pos).getArrayList().get(0)).getOpacity());
+                    int opacity = Integer.parseInt(arrayList.get(pos).getArrayList().get(0).getOpacity());
                     effectdrawable.setAlpha(opacity);
                     bitmapEffect = Bitmap.createBitmap(bitmapEffect.getWidth(), bitmapEffect.getHeight(), Bitmap.Config.ARGB_8888);
                     effectdrawable.setBounds(0, 0, bitmapEffect.getWidth(), bitmapEffect.getHeight());
                     effectdrawable.draw(new Canvas(bitmapEffect));
 
                     // An effect name other than these three sets no filter.
-                    switch (((Alois) arrayList.get(pos).getArrayList().get(0)).getEffectName()) {
+                    switch (arrayList.get(pos).getArrayList().get(0).getEffectName()) {
                         case "SoftLight":
                             EffectToSoftlight(bitmapEffect);
                             break;

@@ -27,7 +27,7 @@ public class michael extends RecyclerView.Adapter<michael.MyViewHolder> {
 
         public MyViewHolder(View view) {
             super(view);
-            app_name = (TextView) view.findViewById(R.id.app_name);
+            app_name = view.findViewById(R.id.app_name);
         }
     }
 

@@ -26,7 +26,7 @@ public class Jalil extends RecyclerView.Adapter<Jalil.MyViewHolder> {
         public MyViewHolder(View view)
         {
             super(view);
-            Sicon = (ImageView) view.findViewById(R.id.grid_single_img);
+            Sicon = view.findViewById(R.id.grid_single_img);
 
         }
     }

@@ -25,7 +25,7 @@ public class Malik extends RecyclerView.Adapter<Malik.MyViewHolder> {
         public MyViewHolder(View view)
         {
             super(view);
-            Sicon = (ImageView) view.findViewById(R.id.grid_single_img);
+            Sicon = view.findViewById(R.id.grid_single_img);
 
         }
     }

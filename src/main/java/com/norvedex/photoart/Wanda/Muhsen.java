@@ -26,7 +26,7 @@ public class Muhsen extends RecyclerView.Adapter<Muhsen.MyViewHolder> {
 
         public MyViewHolder(View view) {
             super(view);
-            fontName = (TextView) view.findViewById(R.id.app_name);
+            fontName = view.findViewById(R.id.app_name);
         }
     }
 

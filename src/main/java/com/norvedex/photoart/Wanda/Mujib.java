@@ -112,7 +112,7 @@ public class Mujib   extends RecyclerView.Adapter<Mujib.BigHeader> {
 
         public BigHeader(View itemView) {
             super(itemView);
-            inside_single_img = (ImageView) itemView.findViewById(R.id.inside_single_img);
+            inside_single_img = itemView.findViewById(R.id.inside_single_img);
         }
     }
 }

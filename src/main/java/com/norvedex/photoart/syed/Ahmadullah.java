@@ -52,7 +52,7 @@ public class Ahmadullah extends Fragment {
     }
 
     private void findControls(View rootView) {
-        Grid_Recycler_view = (RecyclerView) rootView.findViewById(R.id.Grid_Recycler_view);
+        Grid_Recycler_view = rootView.findViewById(R.id.Grid_Recycler_view);
         mContext = getActivity();
         appPrefs = new richard(getActivity());
         // This must run before startDecodingLatestCurveData, which calls size() on this list and

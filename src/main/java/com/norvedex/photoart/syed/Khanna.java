@@ -54,11 +54,11 @@ public class Khanna extends Fragment implements View.OnClickListener, Interstiti
         View rootView = inflater.inflate(R.layout.setting, container, false);
         view = rootView;
         getActivity().setTitle("More Apps");
-        RL_BannerAd = (RelativeLayout) rootView.findViewById(R.id.adViewContainer);
+        RL_BannerAd = rootView.findViewById(R.id.adViewContainer);
 
-        closeDialog = (LinearLayout) rootView.findViewById(R.id.closeDialog);
-        btnYes = (Button) rootView.findViewById(R.id.btnYes);
-        btnNo = (Button) rootView.findViewById(R.id.btnNo);
+        closeDialog = rootView.findViewById(R.id.closeDialog);
+        btnYes = rootView.findViewById(R.id.btnYes);
+        btnNo = rootView.findViewById(R.id.btnNo);
         btnYes.setOnClickListener(this);
         btnNo.setOnClickListener(this);
 
@@ -74,12 +74,12 @@ public class Khanna extends Fragment implements View.OnClickListener, Interstiti
             closeDialog.setVisibility(View.GONE);
         }
 
-        LL_Done = (LinearLayout) rootView.findViewById(R.id.LL_Done);
+        LL_Done = rootView.findViewById(R.id.LL_Done);
         LL_Done.setVisibility(View.GONE);
 
-        imgButtonAdd = (ImageView) rootView.findViewById(R.id.imgButtonAdd);
+        imgButtonAdd = rootView.findViewById(R.id.imgButtonAdd);
         imgButtonAdd.setOnClickListener(this);
-        TextView txtHeaderName = (TextView) rootView.findViewById(R.id.txtHeaderName);
+        TextView txtHeaderName = rootView.findViewById(R.id.txtHeaderName);
         txtHeaderName.setText("Northwind Studio Apps");
         appDataBeansArrayList = new ArrayList<>();
         databaseAdapter = new Roueen(getActivity());
@@ -89,7 +89,7 @@ public class Khanna extends Fragment implements View.OnClickListener, Interstiti
         appDataBeansArrayList.addAll(databaseAdapter.getAppdata());
         Collections.reverse(appDataBeansArrayList);
 
-        AppAddRecyclerView = (RecyclerView) view.findViewById(R.id.AppAddRecyclerView);
+        AppAddRecyclerView = view.findViewById(R.id.AppAddRecyclerView);
         AppData();
         return rootView;
     }

@@ -57,22 +57,22 @@ public class jamal extends Fragment implements View.OnClickListener {
     private void findControls(View rootView)
 
     {
-        menu_logo = (ImageView) rootView.findViewById(R.id.menu_logo);
-        menu_background = (ImageView) rootView.findViewById(R.id.menu_background);
-        menu_effect = (ImageView) rootView.findViewById(R.id.menu_effect);
+        menu_logo = rootView.findViewById(R.id.menu_logo);
+        menu_background = rootView.findViewById(R.id.menu_background);
+        menu_effect = rootView.findViewById(R.id.menu_effect);
         menu_effect.setOnClickListener(this);
-        menu_ad = (ImageView) rootView.findViewById(R.id.menu_ad);
+        menu_ad = rootView.findViewById(R.id.menu_ad);
         menu_ad.setOnClickListener(this);
-        menu_mywork= (ImageView) rootView.findViewById(R.id.menu_mywork);
+        menu_mywork= rootView.findViewById(R.id.menu_mywork);
         menu_mywork.setOnClickListener(this);
-        menu_fxframes= (ImageView) rootView.findViewById(R.id.menu_fxframes);
+        menu_fxframes= rootView.findViewById(R.id.menu_fxframes);
         menu_fxframes.setOnClickListener(this);
-        menu_rateus= (ImageView) rootView.findViewById(R.id.menu_rateus);
+        menu_rateus= rootView.findViewById(R.id.menu_rateus);
         menu_rateus.setOnClickListener(this);
 
-        textprivacy = (TextView) rootView.findViewById(R.id.textprivacy);
+        textprivacy = rootView.findViewById(R.id.textprivacy);
         textprivacy.setOnClickListener(this);
-        adViewContainer =(RelativeLayout) rootView.findViewById(R.id.adViewContainer);
+        adViewContainer = rootView.findViewById(R.id.adViewContainer);
 
 
 
