@@ -464,17 +464,8 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
 
     public String mergeAndSave() {
 
-        // This blank bitmap is replaced right away by the copy of the frame's drawing cache that
-        // SaveImage made on the UI thread.
-        Bitmap bmOverlay = Bitmap.createBitmap(
-                FL_layout.getWidth(), FL_layout.getHeight(), Bitmap.Config.ARGB_8888);
-        try {
-
-            bmOverlay = frameBitmap;
-
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        // The copy of the frame's drawing cache that SaveImage made on the UI thread.
+        Bitmap bmOverlay = frameBitmap;
         // Names look like "fx_1234567.jpg", with the number drawn from 1000000 to 5000000
         // inclusive.
         String imgName = "fx_" + generateRandomName(1000000, 5000000) + ".jpg";
@@ -545,7 +536,7 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
             // extra.
             baqir.FinalBitmap = bmp;
             Intent intent = new Intent(this, sohail.class);
-            intent.putExtra("FinalURI", "" + path1 + "/" + "MKFXPhoto" + "/Gallery/" + filename);
+            intent.putExtra("FinalURI", path1 + "/" + "MKFXPhoto" + "/Gallery/" + filename);
             startActivity(intent);
             // register the saved image with the media store
             ContentValues image = new ContentValues();
@@ -571,7 +562,7 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
             image.put("_data", file2.getAbsolutePath());
             getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
             jamima.activity.finish();
-            return file2.getPath().toString();
+            return file2.getPath();
         } catch (NullPointerException e) {
             Log.e("error", "SAve to disk");
             return "";

@@ -116,8 +116,7 @@ public class hahaha extends AppCompatActivity implements View.OnClickListener {
         // The capture is a copy of the cache, so it stays valid after this activity finishes.
         Shirzad.buidBitmap = Bitmap.createBitmap(FL_Mainlayout.getDrawingCache());
 
-        Intent next = new Intent(this, John.class);
-        startActivity(next);
+        startActivity(new Intent(this, John.class));
         dialog.dismiss();
         finish();
     }
@@ -151,7 +150,6 @@ public class hahaha extends AppCompatActivity implements View.OnClickListener {
         FL_Mainlayout.setLayoutParams(params);
         gpuImageView.setLayoutParams(params);
 
-        Bitmap realBitmap = Shirzad.realBitmap;
         // The photo is forced to a w by w square without filtering. Shirzad.realBitmap is
         // replaced, so later readers get the scaled version.
         Shirzad.realBitmap = Bitmap.createScaledBitmap(Shirzad.realBitmap, w, w, false);
@@ -192,10 +190,6 @@ public class hahaha extends AppCompatActivity implements View.OnClickListener {
         // The key comes from appPrefs, so this method works only after onCreate has assigned
         // appPrefs and mContext.
         String co = appPrefs.getBIT128().trim();
-
-        StringBuilder sb = new StringBuilder();
-        sb.append("\n");
-        sb.append(co + "\r\n");
 
         // The stored key is used as a regular expression by replaceAll, so any regex
         // metacharacters in it are matched as patterns, not as literal text. Every match is

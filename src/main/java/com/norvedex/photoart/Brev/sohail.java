@@ -444,9 +444,6 @@ public class sohail extends AppCompatActivity implements View.OnClickListener, I
                     LinearLayout.LayoutParams.WRAP_CONTENT));
             nativeAdView.setAdSize(new AdSize(360, 320));
             nativeAdView.setAdUnitId("" + baqir.AM_NATIVE_BIG_HOME);
-            AdRequest.Builder builder = new AdRequest.Builder();
-            // The request is built with the test device registered; the plain builder above it is
-            // not used for the request.
             AdRequest adRequest = new AdRequest.Builder().addTestDevice(baqir.TestDeviceID).build();
             nativeAdView.loadAd(adRequest);
             nativeAdView.setAdListener(new AdListener() {

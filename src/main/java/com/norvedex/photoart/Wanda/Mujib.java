@@ -37,8 +37,7 @@ public class Mujib   extends RecyclerView.Adapter<Mujib.BigHeader> {
 
         View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.inside_selector, parent, false);
-        BigHeader bigHeader = new BigHeader(view);
-        return bigHeader;
+        return new BigHeader(view);
     }
 
     /**

@@ -2,7 +2,6 @@ package com.norvedex.photoart.syed;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -225,8 +224,7 @@ public class Khanna extends Fragment implements View.OnClickListener, Interstiti
         switch (v.getId()) {
             case R.id.imgButtonAdd:
 
-                FragmentManager fragmentManager2 = getFragmentManager();
-                fragmentManager2.beginTransaction()
+                getFragmentManager().beginTransaction()
                         .replace(R.id.MainContainer, mainFragment)
                         .commit();
                 break;
@@ -236,8 +234,7 @@ public class Khanna extends Fragment implements View.OnClickListener, Interstiti
                 jamima.activity.finish();
                 break;
             case R.id.btnNo:
-                FragmentManager fragmentManager1 = getFragmentManager();
-                fragmentManager1.beginTransaction()
+                getFragmentManager().beginTransaction()
                         .replace(R.id.MainContainer, mainFragment)
                         .commit();
                 break;

@@ -156,8 +156,7 @@ public class jamal extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FragmentManager fragmentManager;
-        fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         switch (v.getId()) {
 
             case R.id.menu_effect:
@@ -180,9 +179,8 @@ public class jamal extends Fragment implements View.OnClickListener {
 
 
                 // Added to the back stack, so Back returns to this menu.
-                Ahmadullah mft = new Ahmadullah();
                 fragmentManager.beginTransaction()
-                        .replace(R.id.MainContainer, mft)
+                        .replace(R.id.MainContainer, new Ahmadullah())
                         .addToBackStack(null)
                         .commit();
 
@@ -210,9 +208,8 @@ public class jamal extends Fragment implements View.OnClickListener {
 
                 break;
             case R.id.textprivacy:
-                Mahdi mof = new Mahdi();
                 fragmentManager.beginTransaction()
-                        .replace(R.id.MainContainer, mof)
+                        .replace(R.id.MainContainer, new Mahdi())
                         .addToBackStack(null)
                         .commit();
                 break;
