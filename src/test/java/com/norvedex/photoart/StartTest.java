@@ -1,9 +1,11 @@
 package com.norvedex.photoart;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
 
 import com.norvedex.photoart.Brev.jamima;
+import com.norvedex.photoart.Elias.Roueen;
 import com.norvedex.photoart.syed.jamal;
 
 import org.junit.Test;
@@ -30,7 +32,7 @@ public class StartTest {
             assertEquals(10 * width / 100, menu.getWidth());
             assertTrue(menu.getHeight() > 0);
         }
-        Cursor tables = home.openOrCreateDatabase("Shayari.db", 0, null).rawQuery(
+        Cursor tables = home.openOrCreateDatabase(Roueen.DATABASE_NAME, Context.MODE_PRIVATE, null).rawQuery(
                 "SELECT name FROM sqlite_master WHERE name IN ('AppMaster', 'TodayTrandingMaster')", null);
         assertEquals(2, tables.getCount());
     }

@@ -217,8 +217,7 @@ public class hahaha extends AppCompatActivity implements View.OnClickListener {
                 // pos is the theme chosen earlier. Only the first effect of that theme is applied.
                 if (!arrayList.get(pos).getArrayList().isEmpty()) {
                     EffectStr = readFileAsBase64String(arrayList.get(pos).getThemeName() + "/" + arrayList.get(pos).getArrayList().get(0).getFileName() + ".txt");
-                    // A flag of 0 is Base64.DEFAULT.
-                    byte[] Effectbyte = Base64.decode(EffectStr, 0);
+                    byte[] Effectbyte = Base64.decode(EffectStr, Base64.DEFAULT);
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     Bitmap bitmapEffect = BitmapFactory.decodeByteArray(Effectbyte, 0, Effectbyte.length, options);
                     BitmapDrawable effectdrawable = new BitmapDrawable(Resources.getSystem(), bitmapEffect);
@@ -300,8 +299,8 @@ public class hahaha extends AppCompatActivity implements View.OnClickListener {
             String maskString = readFileAsBase64String(arrayList.get(pos).getThemeName() + "/" + arrayList.get(pos).getMaskName() + ".txt");
             String background = readFileAsBase64String(arrayList.get(pos).getThemeName() + "/" + arrayList.get(pos).getBGName() + ".txt");
 
-            byte[] bytes = Base64.decode(maskString, 0);
-            byte[] backbytes = Base64.decode(background, 0);
+            byte[] bytes = Base64.decode(maskString, Base64.DEFAULT);
+            byte[] backbytes = Base64.decode(background, Base64.DEFAULT);
 
             BitmapFactory.Options options = new BitmapFactory.Options();
             // ARGB_8888 keeps the mask's alpha channel, which the masking layout needs.

@@ -62,7 +62,7 @@ public class Roueen {
     public void createDatabase() {
 
         try {
-            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, context.MODE_PRIVATE, null);
+            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
 
             Log.e(TAG, "Step 1");
 
@@ -84,7 +84,7 @@ public class Roueen {
         int counter = 0;
         String query = "SELECT * FROM AppMaster";
         try {
-            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, context.MODE_PRIVATE, null);
+            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
             Cursor resultset = myDatabase.rawQuery(query, null);
             // Counts rows of the whole table, ignoring DAID.
             counter = resultset.getCount();
@@ -104,7 +104,7 @@ public class Roueen {
         // DAID is concatenated into the SQL text rather than bound as an argument.
         String query="SELECT * FROM AppMaster WHERE DAID="+baqir.DAID;
         try {
-            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, context.MODE_PRIVATE, null);
+            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
             Cursor resultset = myDatabase.rawQuery(query, null);
 
             while (resultset.moveToNext())
@@ -140,7 +140,7 @@ public class Roueen {
         // TodayTrandingMaster AMID with no AppMaster row is dropped.
         String query="SELECT a.* FROM AppMaster a, TodayTrandingMaster t WHERE a.AMID=t.AMID";
         try {
-            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, context.MODE_PRIVATE, null);
+            myDatabase = context.openOrCreateDatabase(DATABASE_NAME, Context.MODE_PRIVATE, null);
             Cursor resultset = myDatabase.rawQuery(query, null);
 
             while (resultset.moveToNext())
