@@ -74,18 +74,19 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
     FrameLayout FrameLayoutText;
     public static StickerView Sticker;
     /**
-     * Static lists outlive the activity; the k and l guards keep them from being filled twice when
-     * the screen is reopened.
+     * Static lists outlive the activity; the stickersAdded and abcAdded guards keep them from being
+     * filled twice when the screen is reopened.
      */
-    public static ArrayList<Rodrigo> modal_stiker1s = new ArrayList<>();
+    public static ArrayList<Rodrigo> sticker_list = new ArrayList<>();
     RecyclerView recyclerView_sticer2;
     public static ArrayList<Rodrigo> abc_list = new ArrayList<>();
     boolean flag_abc = true, flag_sticker = true;
     RecyclerView recyclerView_abc;
     /**
-     * k and l are set to 1 once their lists are filled, and nothing shown resets them to 0.
+     * stickersAdded and abcAdded are set to 1 once their lists are filled, and nothing shown resets
+     * them to 0.
      */
-    static int k = 0, l = 0;
+    static int stickersAdded = 0, abcAdded = 0;
     ImageView buidImage;
     /**
      * Counter is 1 while a bottom panel is shown and 0 when none is; the save button and back
@@ -106,9 +107,9 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
         new Frank(this);
         Frank.loadADAudiounce();
         addAbc();
-        Abc_2SetB();
+        BindAbcData();
         addStickers();
-        Stiker_2setA();
+        BindStickersData();
     }
 
     /**
@@ -116,10 +117,10 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
      * process.
      */
     private void addStickers() {
-        if (k == 0) {
+        if (stickersAdded == 0) {
             for (int i = 1; i < (100 + 1); i++) {
-                modal_stiker1s.add(new Rodrigo("stickers", "str" + i + ".png"));
-                k = 1;
+                sticker_list.add(new Rodrigo("stickers", "str" + i + ".png"));
+                stickersAdded = 1;
             }
         }
     }
@@ -129,10 +130,10 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
      * process.
      */
     private void addAbc() {
-        if (l == 0) {
+        if (abcAdded == 0) {
             for (int i = 1; i < (50 + 1); i++) {
                 abc_list.add(new Rodrigo("abc", "abc" + i + ".png"));
-                l = 1;
+                abcAdded = 1;
             }
         }
     }
@@ -399,15 +400,15 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
     }
 
 
-    private void Stiker_2setA() {
+    private void BindStickersData() {
         // A grid with a span count of 1 laid out horizontally gives a single scrolling row.
         GridLayoutManager manager = new GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false);
         recyclerView_sticer2.setLayoutManager(manager);
-        Jalil stiker_2_Adapter = new Jalil(this);
-        recyclerView_sticer2.setAdapter(stiker_2_Adapter);
+        Jalil stickerAdapter = new Jalil(this);
+        recyclerView_sticer2.setAdapter(stickerAdapter);
     }
 
-    private void Abc_2SetB() {
+    private void BindAbcData() {
         GridLayoutManager manager = new GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false);
         recyclerView_abc.setLayoutManager(manager);
         Malik abc_adapter = new Malik(this);
@@ -501,24 +502,24 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
             Bitmap bmp, String filename, Bitmap.CompressFormat format) {
         FileOutputStream fos = null;
         ByteArrayOutputStream bytes = null;
-        File file2 = null;
+        File imageFile = null;
         try {
-            String path1 = Environment.getExternalStorageDirectory().toString();
+            String storagePath = Environment.getExternalStorageDirectory().toString();
             bytes = new ByteArrayOutputStream();
             // Compresses into memory first, so the file is written in a single call afterwards.
             bmp.compress(format, 100, bytes);
-            File file1 = new File(path1 + "/" + "MKFXPhoto" + "/Gallery/");
-            if (!file1.exists()) {
-                file1.mkdirs();
+            File galleryDir = new File(storagePath + "/" + "MKFXPhoto" + "/Gallery/");
+            if (!galleryDir.exists()) {
+                galleryDir.mkdirs();
             }
-            file2 = new File(file1, filename);
+            imageFile = new File(galleryDir, filename);
             try {
-                file2.createNewFile();
+                imageFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
             try {
-                fos = new FileOutputStream(file2);
+                fos = new FileOutputStream(imageFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
@@ -536,7 +537,7 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
             // extra.
             baqir.FinalBitmap = bmp;
             Intent intent = new Intent(this, sohail.class);
-            intent.putExtra("FinalURI", path1 + "/" + "MKFXPhoto" + "/Gallery/" + filename);
+            intent.putExtra("FinalURI", storagePath + "/" + "MKFXPhoto" + "/Gallery/" + filename);
             startActivity(intent);
             // register the saved image with the media store
             ContentValues image = new ContentValues();
@@ -550,7 +551,7 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
             image.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, now / 1000);
             image.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
             image.put(MediaStore.Images.Media.ORIENTATION, 0);
-            File parent = file2.getParentFile();
+            File parent = imageFile.getParentFile();
             String path = parent.toString().toLowerCase();
             String name = parent.getName().toLowerCase();
 
@@ -558,11 +559,11 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
             // shares one bucket.
             image.put(MediaStore.Images.ImageColumns.BUCKET_ID, path.hashCode());
             image.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, name);
-            image.put(MediaStore.Images.Media.SIZE, file2.length());
-            image.put("_data", file2.getAbsolutePath());
+            image.put(MediaStore.Images.Media.SIZE, imageFile.length());
+            image.put("_data", imageFile.getAbsolutePath());
             getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
             jamima.activity.finish();
-            return file2.getPath();
+            return imageFile.getPath();
         } catch (NullPointerException e) {
             Log.e("error", "SAve to disk");
             return "";
@@ -596,9 +597,9 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
         });
     }
 
-    public static void flyIn(View view1) {
+    public static void flyIn(View view) {
         animation = AnimationUtils.loadAnimation(mContext, R.anim.holder_bottom_fast);
-        view1.startAnimation(animation);
+        view.startAnimation(animation);
         animation.setAnimationListener(new Animation.AnimationListener() {
             public void onAnimationStart(Animation animation) {
             }
@@ -608,7 +609,7 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
 
             public void onAnimationEnd(Animation animation) {
                 John.animation.setAnimationListener(null);
-                view1.clearAnimation();
+                view.clearAnimation();
             }
         });
     }

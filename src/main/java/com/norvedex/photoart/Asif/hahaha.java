@@ -81,7 +81,7 @@ public class hahaha extends AppCompatActivity implements View.OnClickListener {
         effectBeenArrayList = new ArrayList<>();
         // This fills arrayList before bindData hands the same list to the adapter, and before the
         // task indexes it with Shirzad.savePosition.
-        startDecodingLatestCurveData();
+        loadThemes();
         bindData();
         new Frank(this);
         Frank.loadADAudiounce();
@@ -379,7 +379,7 @@ public class hahaha extends AppCompatActivity implements View.OnClickListener {
 
     }
 
-    public void startDecodingLatestCurveData() {
+    public void loadThemes() {
 
         try {
 

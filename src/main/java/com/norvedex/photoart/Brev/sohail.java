@@ -175,8 +175,8 @@ public class sohail extends AppCompatActivity implements View.OnClickListener, I
         // With an empty list the whole recycler container is hidden, so no empty list area is
         // shown.
         if (Marcel.allAppsArrayList.size() > 0) {
-            PaulJeanBaptiste doubleAdapter = new PaulJeanBaptiste(Marcel.allAppsArrayList, this);
-            AppAddRecyclerView.setAdapter(doubleAdapter);
+            PaulJeanBaptiste appsAdapter = new PaulJeanBaptiste(Marcel.allAppsArrayList, this);
+            AppAddRecyclerView.setAdapter(appsAdapter);
         } else {
             RL_AllApps_recycler_view.setVisibility(View.GONE);
         }

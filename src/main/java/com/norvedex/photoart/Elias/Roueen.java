@@ -78,9 +78,7 @@ public class Roueen {
         }
     }
 
-//------------Method for get PIP List Size -----
-
-    public int getPIPMasterSize() {
+    public int getAppMasterSize() {
         int counter = 0;
         String query = "SELECT * FROM AppMaster";
         try {

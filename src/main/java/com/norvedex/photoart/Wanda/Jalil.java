@@ -11,7 +11,7 @@ import com.norvedex.photoart.Asif.John;
 import com.norvedex.photoart.R;
 
 /**
- * Lists stickers from the static John.modal_stiker1s; the list must not change without notifying
+ * Lists stickers from the static John.sticker_list; the list must not change without notifying
  * the adapter, or positions go stale.
  */
 public class Jalil extends RecyclerView.Adapter<Jalil.MyViewHolder> {
@@ -50,14 +50,14 @@ public class Jalil extends RecyclerView.Adapter<Jalil.MyViewHolder> {
     {
 
         // Decodes the bitmap from assets on the UI thread on every bind, with no caching.
-        holder.Sicon.setImageBitmap(John.getBitmapFromAssets(John.modal_stiker1s.get(position).getDirName() + "/" + John.modal_stiker1s.get(position).getStiker()));
+        holder.Sicon.setImageBitmap(John.getBitmapFromAssets(John.sticker_list.get(position).getDirName() + "/" + John.sticker_list.get(position).getStiker()));
         holder.Sicon.setTag(position);
         holder.Sicon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Uses the position captured at bind time; if the list changed since, the click
                 // can add the wrong sticker or go out of range.
-                John.Sticker.addSticker(John.getBitmapFromAssets(John.modal_stiker1s.get(position).getDirName() + "/" + John.modal_stiker1s.get(position).getStiker()));
+                John.Sticker.addSticker(John.getBitmapFromAssets(John.sticker_list.get(position).getDirName() + "/" + John.sticker_list.get(position).getStiker()));
             }
         });
 
@@ -65,6 +65,6 @@ public class Jalil extends RecyclerView.Adapter<Jalil.MyViewHolder> {
     @Override
     public int getItemCount()
     {
-        return John.modal_stiker1s.size();
+        return John.sticker_list.size();
     }
 }

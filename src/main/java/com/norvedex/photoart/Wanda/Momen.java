@@ -19,7 +19,7 @@ public class Momen extends Mujib {
     }
 
     @Override
-    public void onBindViewHolder(final BigHeader holder, final int position) {
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
         super.onBindViewHolder(holder, position);
         holder.inside_single_img.setOnClickListener(new View.OnClickListener() {
             @Override

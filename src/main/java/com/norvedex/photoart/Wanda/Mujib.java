@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public class Mujib   extends RecyclerView.Adapter<Mujib.BigHeader> {
+public class Mujib   extends RecyclerView.Adapter<Mujib.MyViewHolder> {
 
     public static Activity activity;
     Context mContext;
@@ -32,12 +32,12 @@ public class Mujib   extends RecyclerView.Adapter<Mujib.BigHeader> {
     }
 
     @Override
-    public BigHeader onCreateViewHolder(ViewGroup parent, int viewType) {
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 
         View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.inside_selector, parent, false);
-        return new BigHeader(view);
+        return new MyViewHolder(view);
     }
 
     /**
@@ -65,7 +65,7 @@ public class Mujib   extends RecyclerView.Adapter<Mujib.BigHeader> {
     }
 
     @Override
-    public void onBindViewHolder(final BigHeader holder, final int position) {
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
         try {
             // The preview path is ThemeName + "/" + Preview inside assets.
@@ -105,11 +105,11 @@ public class Mujib   extends RecyclerView.Adapter<Mujib.BigHeader> {
     }
 
 
-    public class BigHeader extends RecyclerView.ViewHolder {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView inside_single_img;
 
-        public BigHeader(View itemView) {
+        public MyViewHolder(View itemView) {
             super(itemView);
             inside_single_img = itemView.findViewById(R.id.inside_single_img);
         }

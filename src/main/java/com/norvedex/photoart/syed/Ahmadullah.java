@@ -55,10 +55,10 @@ public class Ahmadullah extends Fragment {
         Grid_Recycler_view = rootView.findViewById(R.id.Grid_Recycler_view);
         mContext = getActivity();
         appPrefs = new richard(getActivity());
-        // This must run before startDecodingLatestCurveData, which calls size() on this list and
-        // would otherwise hit a null on first use.
+        // This must run before loadThemes, which calls size() on this list and would otherwise hit
+        // a null on first use.
         themeBeenArrayList = new ArrayList<>();
-        startDecodingLatestCurveData();
+        loadThemes();
         bindData();
     }
 
@@ -89,7 +89,7 @@ public class Ahmadullah extends Fragment {
      * BGName, Preview and an "Effects" array. A theme missing any of these is skipped, and so is
      * an effect missing any of its four string fields. The other entries are still loaded.
      */
-    public void startDecodingLatestCurveData() {
+    public void loadThemes() {
 
         try {
             if (themeBeenArrayList.size() > 0) {
@@ -98,8 +98,8 @@ public class Ahmadullah extends Fragment {
             String jsonP = loadJSONFromAsset();
             // If the asset could not be read, jsonP is null and this throws. The outer catch then
             // leaves the list empty.
-            JSONObject jsonObject = new JSONObject(jsonP);
-            JSONArray jsonArray = jsonObject.getJSONArray("THEMES");
+            JSONObject jsonRootObject = new JSONObject(jsonP);
+            JSONArray jsonArray = jsonRootObject.getJSONArray("THEMES");
             for (int i = 0; i < jsonArray.length(); i++) {
                 this.jsonObject = jsonArray.getJSONObject(i);
                 edmond themeBean = new edmond("", "", "", "", new ArrayList<Alois>());
@@ -111,17 +111,17 @@ public class Ahmadullah extends Fragment {
                     themeBean.setBGName(this.jsonObject.getString("BGName"));
                     themeBean.setPreview(this.jsonObject.getString("Preview"));
 
-                    JSONArray jsonArray1 = this.jsonObject.getJSONArray("Effects");
+                    JSONArray effectArray = this.jsonObject.getJSONArray("Effects");
 
 
-                    for (int j = 0; j < jsonArray1.length(); j++) {
+                    for (int j = 0; j < effectArray.length(); j++) {
                         try {
-                            JSONObject jsonObject1 = jsonArray1.getJSONObject(j);
+                            JSONObject effectjsonObject = effectArray.getJSONObject(j);
                             Alois effectBean = new Alois("", "", "", "");
-                            effectBean.setEffectName(jsonObject1.getString("EffectName"));
-                            effectBean.setFileName(jsonObject1.getString("FileName"));
-                            effectBean.setGrayScale(jsonObject1.getString("GrayScale"));
-                            effectBean.setOpacity(jsonObject1.getString("Opacity"));
+                            effectBean.setEffectName(effectjsonObject.getString("EffectName"));
+                            effectBean.setFileName(effectjsonObject.getString("FileName"));
+                            effectBean.setGrayScale(effectjsonObject.getString("GrayScale"));
+                            effectBean.setOpacity(effectjsonObject.getString("Opacity"));
                             effectBeenArrayList.add(effectBean);
 
                         } catch (Exception e) {

@@ -39,7 +39,7 @@ public class Khanna extends Fragment implements View.OnClickListener, Interstiti
     LinearLayout closeDialog;
     Button btnYes, btnNo;
     View view;
-    GridLayoutManager linearLayoutManager;
+    GridLayoutManager gridLayoutManager;
     RecyclerView AppAddRecyclerView;
     private com.facebook.ads.InterstitialAd interstitialAd;
     ArrayList<Jacob> appDataBeansArrayList;
@@ -99,8 +99,8 @@ public class Khanna extends Fragment implements View.OnClickListener, Interstiti
      * replaces the list built in onCreateView.
      */
     private void AppData() {
-        linearLayoutManager = new GridLayoutManager(getActivity(), 3);
-        AppAddRecyclerView.setLayoutManager(linearLayoutManager);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 3);
+        AppAddRecyclerView.setLayoutManager(gridLayoutManager);
         appDataBeansArrayList = new ArrayList<>();
         databaseAdapter = new Roueen(getActivity());
         appDataBeansArrayList.addAll(databaseAdapter.getTodayAppData());

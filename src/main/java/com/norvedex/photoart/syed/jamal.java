@@ -115,12 +115,12 @@ public class jamal extends Fragment implements View.OnClickListener {
 
         menu_background.setY((27 * width / 100));
 
-        RelativeLayout.LayoutParams rl_LP_btnRateus =  new RelativeLayout.LayoutParams((10 * width / 100), RelativeLayout.LayoutParams.WRAP_CONTENT);
-        rl_LP_btnRateus.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        RelativeLayout.LayoutParams rl_LP_btnAd =  new RelativeLayout.LayoutParams((10 * width / 100), RelativeLayout.LayoutParams.WRAP_CONTENT);
+        rl_LP_btnAd.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         // Right-aligned at 10% width, with a top margin of 3% and a right margin of 5%. At width
         // 1080 that is 108 px wide with margins of 32 and 54.
-        rl_LP_btnRateus.setMargins(0, (3 * width / 100), (5 * width / 100), 0);
-        menu_ad.setLayoutParams(rl_LP_btnRateus);
+        rl_LP_btnAd.setMargins(0, (3 * width / 100), (5 * width / 100), 0);
+        menu_ad.setLayoutParams(rl_LP_btnAd);
 
 
 

@@ -171,7 +171,7 @@ public class EditorTest {
             }
         };
         hahaha.arrayList = new ArrayList<>();
-        parser.startDecodingLatestCurveData();
+        parser.loadThemes();
         assertEquals(1, hahaha.arrayList.size());
         assertEquals("A", hahaha.arrayList.get(0).getThemeName());
         assertEquals(1, hahaha.arrayList.get(0).getArrayList().size());

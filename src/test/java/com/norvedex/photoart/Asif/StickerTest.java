@@ -205,7 +205,7 @@ public class StickerTest {
     @Test
     public void stickerAndLetterListsAreFilledOnce() {
         Robolectric.buildActivity(John.class).setup();
-        assertEquals(100, John.modal_stiker1s.size());
+        assertEquals(100, John.sticker_list.size());
         assertEquals(50, John.abc_list.size());
     }
 }

@@ -54,6 +54,6 @@ public class RoueenTest {
         Roueen roueen = new Roueen(RuntimeEnvironment.getApplication());
         assertEquals("a c", packages(roueen.getAppdata()));
         assertEquals("b", packages(roueen.getTodayAppData()));
-        assertEquals(3, roueen.getPIPMasterSize());
+        assertEquals(3, roueen.getAppMasterSize());
     }
 }
