@@ -189,10 +189,10 @@ public class John extends AppCompatActivity implements View.OnClickListener, Bub
     private void BindFontsData() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView_fonts.setLayoutManager(linearLayoutManager);
-        ArrayList<String> imagesNameList = new ArrayList<String>();
-        Collections.addAll(imagesNameList, getResources().getStringArray(R.array.fonts_array));
-        Muhsen clgTextFontsAdapter = new Muhsen(imagesNameList, this);
-        recyclerView_fonts.setAdapter(clgTextFontsAdapter);
+        ArrayList<String> fontNames = new ArrayList<String>();
+        Collections.addAll(fontNames, getResources().getStringArray(R.array.fonts_array));
+        Muhsen fontsAdapter = new Muhsen(fontNames, this);
+        recyclerView_fonts.setAdapter(fontsAdapter);
     }
 
 
